@@ -97,6 +97,18 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
         });
     }
 
+    /**
+     * A tap on the header title opens the sort popup, which onMenuItemClick handles.
+     */
+    private void clickSort() {
+        homeBinding.header.title.setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(this, v);
+            popup.setOnMenuItemClickListener(this);
+            popup.inflate(R.menu.sort_menu);
+            popup.show();
+        });
+    }
+
     @Override
     public View contentView() {
         homeBinding = ActivityHomeBinding.inflate(getLayoutInflater());
@@ -136,6 +148,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
                     flagKey = true;
                     photos = new ArrayList<>();
                     photos = loadData();
+                    clickSort();
                 } else {
                     // offline: show the wallpapers bundled in assets
                     typeWallpaper = Config.TYPE_WALLPAPER.GALLERY;
@@ -152,6 +165,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
                 flagKey = false;
                 homeBinding.note.setVisibility(View.GONE);
                 loadDataFavorite();
+                clickSort();
                 break;
             case DOWNLOAD:
                 // load dataAdapter from folder Download
