@@ -12,6 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovex.wallpaperlib.model.Photo;
 import com.brarovex.wallpaperlib.util.Config;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -89,6 +96,52 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Taps the grid or list row at that position and gives back the screen it starts.
+     */
+    protected static Intent clickItem(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Taps the item of that id in the popup menu that was shown last.
+     */
+    protected void clickPopupItem(int itemId) {
+        ListView list = listView(shadowOf(app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such item");
+    }
+
+    private static ListView listView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            ListView list = group.getChildAt(i) instanceof ViewGroup ? listView(group.getChildAt(i)) : null;
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the button of that id in the question dialog that was shown last.
+     */
+    protected static void clickDialogButton(int id) {
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(id).performClick();
+        idle();
     }
 
     protected static void idle() {
