@@ -105,6 +105,21 @@ public class SetWallpaperActivityTest extends AppTest {
     }
 
     @Test
+    public void aStoredLikeStaysWhenThePhotoIsOpenedAgainFromTheServerList() throws Exception {
+        online();
+        Photo photo = serverPhoto("7", 10, 4);
+        photo.setFavorite(true);
+        new DatabaseHandler(app).addWallpaper(photo, true);
+        Intent intent = clickItem(start(HomeActivity.class, HomeActivityTest.home(null)), 0);
+        assertFalse(((Photo) intent.getSerializableExtra(Config.KEY_BIND_PHOTO)).isFavorite());
+
+        start(SetWallpaperActivity.class, intent);
+        assertEquals(11, onServer().getView());
+        assertTrue(new DatabaseHandler(app).isLike("7"));
+        assertEquals(1, HomeActivityTest.count(start(HomeActivity.class, HomeActivityTest.home(Config.KEY.FAVORITE))));
+    }
+
+    @Test
     public void offlineWallpapersShowAndTheMenuSetsTheChosenScreen() throws Exception {
         serverPhoto("f", 0, 0);
         SetWallpaperActivity folder = open(Config.WALLPAPER.OFFLINE, null,

@@ -154,7 +154,9 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
         if (photo == null) {
             return;
         }
-        if (db.isLike(photo.getId())) {
+        // A photo from the server list carries the server's flag; the stored like is what counts.
+        photo.setFavorite(db.isLike(photo.getId()));
+        if (photo.isFavorite()) {
             setBinding.like.setImageResource(R.drawable.ic_like_disable);
         } else {
             setBinding.like.setImageResource(R.drawable.ic_like_visible);
@@ -239,7 +241,7 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
                 // Writes only the single field named by type; "view" and "like" double as the
                 // child key names.
                 databaseReference.child(p.getId()).child(type).setValue((type.equalsIgnoreCase("view")) ? pt.getView() : pt.getLike());
-                // Local copy is updated with the favorite flag just set.
+                // Local copy is updated with the stored favorite flag, or the one a like just set.
                 db.addWallpaper(pt, false);
                 setBinding.numberView.setText(commonNumber(pt.getView()));
                 setBinding.numberLike.setText(commonNumber(pt.getLike()));
