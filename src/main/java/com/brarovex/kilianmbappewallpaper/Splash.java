@@ -128,7 +128,7 @@ public class Splash extends BaseActivity {
             } else {
                 goHome();
             }
-        });
+        }).addOnFailureListener(e -> goHome());
 
         // The listener is registered on every update check but removed only in onStop().
         appUpdateManager.registerListener(listener);
@@ -142,6 +142,7 @@ public class Splash extends BaseActivity {
         if (requestCode == MY_REQUEST_CODE) {
             if (resultCode != RESULT_OK) {
                 Log.d("Update flow failed: ", "bb" + requestCode);
+                goHome();
             }
         }
     }
@@ -191,6 +192,14 @@ public class Splash extends BaseActivity {
         handler = new Handler();
 
         handler.postDelayed(runnable, TIMEOUT_MILLIS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
 

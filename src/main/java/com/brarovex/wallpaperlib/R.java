@@ -376,6 +376,7 @@ public final class R {
         public static int confirm_exit_app = 0x7f11003f;
         public static int dateUpdate = 0x7f110041;
         public static int download = 0x7f110043;
+        public static int download_failed = 0x7f110101;
         public static int download_success = 0x7f110044;
         public static int exit_app = 0x7f110047;
         public static int favorite = 0x7f11004e;

@@ -51,6 +51,14 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void onlineAFailedUpdateCheckStillHandsOverToHome() {
+        online();
+        Splash splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, homesStarted(splash));
+    }
+
+    @Test
     public void aTapOnNextHandsOverAtOnceAndOnlyOnce() {
         Splash splash = launch();
         splash.findViewById(R.id.next).performClick();

@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
@@ -37,9 +41,13 @@ import java.time.Duration;
 public class SetWallpaperActivityTest extends AppTest {
 
     private SetWallpaperActivity open(Config.WALLPAPER key, Photo photo, String path, Config.TYPE_WALLPAPER type) {
-        return start(SetWallpaperActivity.class, new Intent(app, SetWallpaperActivity.class).putExtra(Config.KEY_HOME, key)
+        return start(SetWallpaperActivity.class, intent(key, photo, path, type));
+    }
+
+    private Intent intent(Config.WALLPAPER key, Photo photo, String path, Config.TYPE_WALLPAPER type) {
+        return new Intent(app, SetWallpaperActivity.class).putExtra(Config.KEY_HOME, key)
                 .putExtra(Config.KEY_BIND_PHOTO, photo).putExtra(Config.KEY_PATH_WALLPAPER_OFFLINE, path)
-                .putExtra(Config.KEY_WALLPAPER_OFFLINE, type));
+                .putExtra(Config.KEY_WALLPAPER_OFFLINE, type);
     }
 
     private static int shownColour(Activity activity) {
@@ -120,6 +128,25 @@ public class SetWallpaperActivityTest extends AppTest {
     }
 
     @Test
+    public void aDownloadWithoutStorageOpensTheAppSettingsAndAFailedOneClosesItsProgress() throws Exception {
+        Photo photo = serverPhoto("7", 10, 4);
+        photo.setPath(Uri.fromFile(new File(app.getCacheDir(), "missing.png")).toString());
+        SetWallpaperActivity set = open(Config.WALLPAPER.ONLINE, photo, null, null);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        set.findViewById(R.id.download).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(set).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        set.findViewById(R.id.download).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        // Picasso hands a failed load back after its retry delay, which runs on the test's clock.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !progress.isShowing();
+        });
+    }
+
+    @Test
     public void offlineWallpapersShowAndTheMenuSetsTheChosenScreen() throws Exception {
         serverPhoto("f", 0, 0);
         SetWallpaperActivity folder = open(Config.WALLPAPER.OFFLINE, null,
@@ -144,10 +171,24 @@ public class SetWallpaperActivityTest extends AppTest {
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
     }
 
+    @Test
+    public void aWallpaperConfirmedJustBeforeTheScreenClosesIsStillSet() {
+        shadowOf(app).grantPermissions(Manifest.permission.SET_WALLPAPER, Manifest.permission.SET_WALLPAPER_HINTS);
+        ActivityController<SetWallpaperActivity> set = Robolectric.buildActivity(SetWallpaperActivity.class,
+                intent(Config.WALLPAPER.OFFLINE, null, "wallpaper/b.png", Config.TYPE_WALLPAPER.GALLERY)).setup();
+        set.get().findViewById(R.id.menu).performClick();
+        clickPopupItem(R.id.home);
+        clickDialogButton(R.id.btnYes);
+        set.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
     private void setWallpaper(SetWallpaperActivity set, int itemId) {
         set.findViewById(R.id.menu).performClick();
         clickPopupItem(itemId);
         clickDialogButton(R.id.btnYes);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shadowOf(set).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 }

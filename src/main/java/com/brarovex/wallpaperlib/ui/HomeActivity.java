@@ -254,8 +254,9 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-                // On failure the progress bar is hidden but no grid or empty view is shown.
+                // On failure the progress bar is hidden and the empty view is shown.
                 homeBinding.progress.getRoot().setVisibility(View.GONE);
+                adapter(list);
             }
         });
         return list;

@@ -49,6 +49,8 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
     protected Photo photo;
     private Bitmap bitmapWallpaperOffline;
     private ActivitySetBinding setBinding;
+    // Picasso keeps only a weak reference to a Target, so the one setting the wallpaper is held here.
+    private Target wallpaperTarget;
 
     @Override
     public void init() {
@@ -202,6 +204,11 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
             Drawable d = Drawable.createFromStream(inputStream, null);
             bitmapWallpaperOffline = drawableToBitmap(d);
             setBinding.imgWallpaper.setImageDrawable(d);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         } else {
             File imgFile = new File(pathWallpaperOffline);
             if (imgFile.exists()) {
@@ -259,7 +266,7 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
         // Online photos are fetched as a bitmap first; offline ones use the bitmap decoded at load
         // time.
         if (flagTypeWallpaper) {
-            Picasso.with(SetWallpaperActivity.this).load(photo.getPath()).into(new Target() {
+            Picasso.with(SetWallpaperActivity.this).load(photo.getPath()).into(wallpaperTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     // Any type other than Home or Both is treated as Lock.
@@ -272,12 +279,12 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
                         lockWall(bitmap);
                     }
                     gotoHome();
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                 }
 
                 @Override
                 public void onBitmapFailed(Drawable drawable) {
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                 }
 
                 @Override
@@ -291,20 +298,20 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
                 new Handler().postDelayed(() -> {
                     homeWall(bitmapWallpaperOffline);
                     gotoHome();
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                 }, 1000);
             } else if (type.equalsIgnoreCase("Both")) {
                 new Handler().postDelayed(() -> {
                     homeWall(bitmapWallpaperOffline);
                     lockWall(bitmapWallpaperOffline);
                     gotoHome();
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                 }, 1000);
             } else {
                 new Handler().postDelayed(() -> {
                     lockWall(bitmapWallpaperOffline);
                     gotoHome();
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                 }, 1000);
             }
 
@@ -312,8 +319,8 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
     }
 
     private void gotoHome() {
-        // ACTION_MAIN with no category or component.
-        startActivity(new Intent(Intent.ACTION_MAIN));
+        // ACTION_MAIN in the home category opens the launcher.
+        startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
     }
 
     private void question(String msgTitle, String msgDetail, String type) {

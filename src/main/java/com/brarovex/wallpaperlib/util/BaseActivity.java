@@ -52,6 +52,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected DatabaseHandler db;
     protected DatabaseReference databaseReference;
     protected Bundle instanceState;
+    // Picasso keeps only a weak reference to a Target, so the one saving a download is held here.
+    private Target downloadTarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             final ProgressDialog mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setMessage(getString(R.string.please_download));
             mProgressDialog.show();
-            Picasso.with(BaseActivity.this).load(url).into(new Target() {
+            Picasso.with(BaseActivity.this).load(url).into(downloadTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     try {
@@ -252,8 +254,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
                         // Success is reported one second later, whatever happens on the following
-                        // flush and close. A failure there is silently swallowed after the toast
-                        // is already queued.
+                        // flush and close.
                         new Handler().postDelayed(() -> {
                             mProgressDialog.dismiss();
                             showToast(getString(R.string.download_success));
@@ -262,6 +263,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                         fos.flush();
                         fos.close();
                     } catch (Exception e) {
+                        mProgressDialog.dismiss();
+                        showToast(getString(R.string.download_failed));
                     }
                 }
 
@@ -269,16 +272,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
 
-                // A failed load leaves the progress dialog showing, since nothing dismisses it
-                // here.
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
+                    mProgressDialog.dismiss();
+                    showToast(getString(R.string.notLoadImage));
                 }
             });
         } else {
             // Without storage permission, this opens the system settings screen for this package
             // instead of downloading.
-            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(intent);
