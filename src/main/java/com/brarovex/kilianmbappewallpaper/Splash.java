@@ -46,15 +46,15 @@ public class Splash extends BaseActivity {
 
         // These shared Config and ConfigData values must be set before HomeActivity starts,
         // because the navigation below reads them.
-        Config.FOLDER_DOWNLOAD = "KYLIAN_MBAPPE_WALLPAPER";
+        Config.FOLDER_DOWNLOAD = ConfigUtil.FOLDER_DOWNLOAD;
 
         Config.KEY_NOTIFICATION = ConfigUtil.KEY_NOTIFICATION;
         Config.KEY_WALLPAPER = ConfigUtil.KEY_WALLPAPER;
         Config.INFORMATION = ConfigUtil.INFORMATION;
 
-        ConfigData.DATABASE = "KylianMbappe.db";
+        ConfigData.DATABASE = ConfigUtil.DATABASE;
         // ConfigData.VERSION is set to 3 alongside DATABASE.
-        ConfigData.VERSION = 3;
+        ConfigData.VERSION = ConfigUtil.VERSION;
 
 
         Config.BANNER_ID_ADS = getString(R.string.banner);
@@ -62,7 +62,7 @@ public class Splash extends BaseActivity {
 
         Config.APP_NAME = getString(R.string.app_name);
 
-        Config.FOLDER_ASSETS = "wallpaper";
+        Config.FOLDER_ASSETS = ConfigUtil.FOLDER_ASSETS;
 
         Config.BANNER_WALLPAPER = R.drawable.wallpaper;
 

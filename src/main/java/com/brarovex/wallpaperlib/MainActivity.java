@@ -61,19 +61,19 @@ public class MainActivity extends BaseActivity implements PopupMenu.OnMenuItemCl
             Intent intent = new Intent(this, HomeActivity.class);
             // All three menu entries open HomeActivity under the same extra key; only the
             // Config.KEY value tells it which list to show.
-            intent.putExtra("26021990&04061992", Config.KEY.WALLPAPER);
+            intent.putExtra(Config.KEY_MAIN, Config.KEY.WALLPAPER);
             startActivity(intent);
         });
 
         mainBinding.menu.favorite.setOnClickListener(v -> {
             Intent intent = new Intent(this, HomeActivity.class);
-            intent.putExtra("26021990&04061992", Config.KEY.FAVORITE);
+            intent.putExtra(Config.KEY_MAIN, Config.KEY.FAVORITE);
             startActivity(intent);
         });
 
         mainBinding.menu.download.setOnClickListener(v -> {
             Intent intent = new Intent(this, HomeActivity.class);
-            intent.putExtra("26021990&04061992", Config.KEY.DOWNLOAD);
+            intent.putExtra(Config.KEY_MAIN, Config.KEY.DOWNLOAD);
             startActivity(intent);
         });
 

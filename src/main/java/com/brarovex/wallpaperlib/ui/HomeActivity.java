@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
         if (bundle != null) {
             // The extra key must match the string the launching screen uses; a mismatch reads as
             // null and opens the root screen.
-            key = (Config.KEY) bundle.getSerializable("26021990&04061992");
+            key = (Config.KEY) bundle.getSerializable(Config.KEY_MAIN);
         }
         if (key == null) {
             firstClick = true;
@@ -286,7 +286,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
-            if (messageEvent.action.equalsIgnoreCase("UPDATE_DATA")) {
+            if (messageEvent.action.equalsIgnoreCase(Config.KEY_UPDATE)) {
                 if (flagKey) {
                     photos = db.photos();
                     // Reversed to match the newest-first order that loadData gives.

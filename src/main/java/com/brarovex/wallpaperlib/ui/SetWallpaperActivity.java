@@ -367,7 +367,7 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
         if (flagTypeWallpaper) {
             // Sticky post so HomeActivity, registered again in onStart, refreshes its counts and
             // likes when it comes back into view.
-            EventBus.getDefault().postSticky(new MessageEvent("UPDATE_DATA"));
+            EventBus.getDefault().postSticky(new MessageEvent(Config.KEY_UPDATE));
             isADSFull();
         }
         super.onBackPressed();
