@@ -81,7 +81,6 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
      */
     private void refreshData(){
         if (isConnected()){
-            photos = new ArrayList<>();
             photos = loadData();
         }else{
             adapterWallpaperOffline(wallpaperOffline);
@@ -146,13 +145,11 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
                     // flagKey true means the grid shows online photos, so UPDATE_DATA events
                     // reload from the local db.
                     flagKey = true;
-                    photos = new ArrayList<>();
                     photos = loadData();
                     clickSort();
                 } else {
                     // offline: show the wallpapers bundled in assets
                     typeWallpaper = Config.TYPE_WALLPAPER.GALLERY;
-                    wallpaperOffline = new ArrayList<>();
                     wallpaperOffline = wallpaperOffline(Config.FOLDER_ASSETS);
                     homeBinding.note.setVisibility(View.VISIBLE);
                     homeBinding.note.setText(R.string.wallpaper_message_offline);
@@ -171,7 +168,6 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
                 // load dataAdapter from folder Download
                 flagKey = false;
                 typeWallpaper = Config.TYPE_WALLPAPER.FOLDER;
-                wallpaperOffline = new ArrayList<>();
                 homeBinding.note.setVisibility(View.GONE);
                 wallpaperOffline = getWallpaperFolder();
                 homeBinding.progress.getRoot().setVisibility(View.GONE);
@@ -263,7 +259,6 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
     }
 
     protected void loadDataFavorite() {
-        photos = new ArrayList<>();
         photos = db.likePhotos();
         homeBinding.progress.getRoot().setVisibility(View.GONE);
         adapter(photos);
