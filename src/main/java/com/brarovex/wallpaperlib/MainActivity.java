@@ -38,12 +38,12 @@ public class MainActivity extends BaseActivity implements PopupMenu.OnMenuItemCl
         databaseReference = FirebaseDatabase.getInstance().getReference();
         if (isConnected()) loadDataNotification();
         event();
-        AdView www = new AdView(getApplicationContext());
-        www.setAdSize(AdSize.SMART_BANNER);
-        www.setAdUnitId(Config.BANNER_ID_ADS);
-        mainBinding.adMobView.addView(www);
-        // The ad view is added to the layout before isBannerADS is handed it.
-        isBannerADS(www);
+        AdView adView = new AdView(getApplicationContext());
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(Config.BANNER_ID_ADS);
+        mainBinding.adMobView.addView(adView);
+        // The ad view is added to the layout before showBannerADS is handed it.
+        showBannerADS(adView);
     }
 
     @Override

@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home screen for three listings chosen by the launching intent: online wallpapers, favorites and
- * downloaded files. Null key means the root home screen, which also sets firstClick.
+ * downloaded files. Null key means the root home screen, which also sets rootScreen.
  */
 public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickImage, WallpaperOfflineAdapter.EventOnclick, PopupMenu.OnMenuItemClickListener {
 
     private List<Photo> photos = new ArrayList<>();
     private boolean flagKey = false;
-    private boolean firstClick = false;
+    private boolean rootScreen = false;
     private ArrayList<String> wallpaperOffline = new ArrayList<>();
     private Config.TYPE_WALLPAPER typeWallpaper = Config.TYPE_WALLPAPER.FOLDER;
     private ActivityHomeBinding homeBinding;
@@ -67,7 +67,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
         homeBinding.header.left.setOnClickListener(view -> {
             // On the root screen the left header button is a refresh icon, elsewhere it closes the
             // screen.
-            if(firstClick){
+            if(rootScreen){
                 refreshData();
             }else{
                 finish();
@@ -123,7 +123,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
             key = (Config.KEY) bundle.getSerializable(Config.KEY_MAIN);
         }
         if (key == null) {
-            firstClick = true;
+            rootScreen = true;
             key = Config.KEY.WALLPAPER;
             homeBinding.header.title.setText(Config.APP_NAME);
             homeBinding.header.left.setImageResource(R.drawable.ic_refresh);
@@ -132,7 +132,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
             homeBinding.header.title.setAllCaps(true);
             clickHome();
         } else {
-            firstClick = false;
+            rootScreen = false;
             homeBinding.header.title.setText(commonTitleHeader(key));
             homeBinding.header.right.setVisibility(View.GONE);
         }
@@ -364,7 +364,7 @@ public class HomeActivity extends BaseActivity implements HomeAdapter.OnclickIma
     @Override
     public void onBackPressed() {
         // On the root screen back asks to confirm exit rather than closing.
-        if(firstClick){
+        if(rootScreen){
             commonQuestion(getString(R.string.exit_app), getString(R.string.confirm_exit_app));
         }else{
             super.onBackPressed();

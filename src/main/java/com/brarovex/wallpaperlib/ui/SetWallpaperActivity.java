@@ -67,9 +67,9 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
 
     protected void showItem() {
         setBinding.menu.setOnClickListener(view -> {
-            // The popup opens only with the file permission, otherwise the permission is requested
+            // The popup opens only with the wallpaper permissions, otherwise they are requested
             // first.
-            if (veryFilePermissionWallpaper()) {
+            if (verifyFilePermissionWallpaper()) {
                 setBinding.menu.setImageResource(R.drawable.ic_round_close);
                 final PopupMenu popup = new PopupMenu(SetWallpaperActivity.this, view);
                 popup.setOnMenuItemClickListener(SetWallpaperActivity.this);
@@ -342,7 +342,7 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(Config.BANNER_ID_ADS);
         adContainer.addView(adView);
-        isBannerADS(adView);
+        showBannerADS(adView);
 
         final AlertDialog dialog = builder.create();
         btnNo.setOnClickListener(view -> dialog.dismiss());
@@ -368,7 +368,7 @@ public class SetWallpaperActivity extends BaseActivity implements PopupMenu.OnMe
             // Sticky post so HomeActivity, registered again in onStart, refreshes its counts and
             // likes when it comes back into view.
             EventBus.getDefault().postSticky(new MessageEvent(Config.KEY_UPDATE));
-            isADSFull();
+            showFullADS();
         }
         super.onBackPressed();
     }

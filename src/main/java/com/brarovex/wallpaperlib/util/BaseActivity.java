@@ -71,8 +71,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (savedInstanceState != null)
             savedInstanceState.clear();
         init();
-        // Preloads the interstitial so that a later isADSFull() has an ad to show. Until the load
-        // finishes, isADSFull() does nothing.
+        // Preloads the interstitial so that a later showFullADS() has an ad to show. Until the load
+        // finishes, showFullADS() does nothing.
         configFullADS();
         createFolder();
     }
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Hides the banner entirely when offline, so no space is taken by an ad that cannot load.
      */
-    public void isBannerADS(AdView bannerAdView) {
+    public void showBannerADS(AdView bannerAdView) {
         AdRequest adRequest = new AdRequest.Builder().build();
         if (isConnected()) {
             bannerAdView.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Drops the shown ad so isADSFull() won't show it twice. No new ad is
+                        // Drops the shown ad so showFullADS() won't show it twice. No new ad is
                         // loaded here, so later calls show nothing until configFullADS() runs
                         // again.
                         mInterstitialAd = null;
@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Does nothing when no ad has loaded, whether it failed or was already shown and dismissed.
      */
-    protected void isADSFull() {
+    protected void showFullADS() {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         }
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * True only when both write and read storage permissions are granted.
      */
-    protected boolean veryFilePermission() {
+    protected boolean verifyFilePermission() {
         int write = ActivityCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int read = ActivityCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
         return write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED;
@@ -225,7 +225,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * True only when both SET_WALLPAPER and SET_WALLPAPER_HINTS are granted.
      */
-    protected boolean veryFilePermissionWallpaper() {
+    protected boolean verifyFilePermissionWallpaper() {
         int write = ActivityCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.SET_WALLPAPER);
         int read = ActivityCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.SET_WALLPAPER_HINTS);
         return write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED;
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * is overwritten.
      */
     protected void downloadImage(String url, final String name) {
-        if (veryFilePermission()) {
+        if (verifyFilePermission()) {
 
             final ProgressDialog mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setMessage(getString(R.string.please_download));
@@ -482,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(Config.BANNER_ID_ADS);
         ((RelativeLayout) adContainer).addView(mAdView);
-        isBannerADS(mAdView);
+        showBannerADS(mAdView);
 
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
