@@ -471,7 +471,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.question, null);
 
-        View adContainer = view.findViewById(R.id.adView);
+        RelativeLayout adContainer = view.findViewById(R.id.adView);
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         TextView message = view.findViewById(R.id.message);
         tvTitle.setText(title);
@@ -481,7 +481,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AdView mAdView = new AdView(getApplicationContext());
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(Config.BANNER_ID_ADS);
-        ((RelativeLayout) adContainer).addView(mAdView);
+        adContainer.addView(mAdView);
         showBannerADS(mAdView);
 
         builder.setView(view);
