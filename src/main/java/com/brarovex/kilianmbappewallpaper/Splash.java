@@ -53,7 +53,7 @@ public class Splash extends BaseActivity {
         Config.INFORMATION = ConfigUtil.INFORMATION;
 
         ConfigData.DATABASE = ConfigUtil.DATABASE;
-        // ConfigData.VERSION is set to 3 alongside DATABASE.
+        // ConfigData.VERSION is set alongside DATABASE.
         ConfigData.VERSION = ConfigUtil.VERSION;
 
 
